@@ -55,7 +55,7 @@ public class UserController {
     @RequestMapping("list")
     public String listAllUsers(Model model) {
 
-        return "";
+        return "landiss/web/danyang/userList";
     }
 
     @RequestMapping("checkLoginName")

@@ -41,9 +41,10 @@ public class TsjyServiceImpl implements TsjyService {
         }
     }
 
+    @Transactional
     @Override
     public void deleteTsjy(String tsId) {
-
+        baseRepository.delete(TblTsjy.class, tsId);
     }
 
     @Override

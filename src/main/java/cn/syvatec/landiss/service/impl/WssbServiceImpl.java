@@ -46,7 +46,7 @@ public class WssbServiceImpl implements WssbService {
     @Transactional
     @Override
     public void deleteWssb(String sbId) {
-
+        baseRepository.delete(TblWssb.class, sbId);
     }
 
     @Transactional(readOnly = true)
