@@ -107,7 +107,7 @@ public class BusinessShController{
 					tempfile.mkdirs();
 				}
 				 String distFilepath=AppConfig.getProperty("dySjclPath");
-				 String filepath=distFilepath+"\\"+tfId;
+				 String filepath=distFilepath+"/"+tfId;
 				 File fileDir=new File(filepath);
 				 if(!fileDir.exists()){
 					 model.addAttribute("msg", "本次申请未上传附件！");
@@ -115,7 +115,7 @@ public class BusinessShController{
 					 Map map=new HashMap();
 					 List<Map> imageUrlList=new ArrayList<Map>();
 					 FileUtils.copyDirectoryToDirectory(fileDir, tempfile);
-					 File currDir=new File(temppath+"\\"+tfId);
+					 File currDir=new File(temppath+"/"+tfId);
 					 if(currDir.isDirectory()){
 						 File[] files=currDir.listFiles();
 						  for(int i=0;i<files.length;i++){
@@ -141,7 +141,7 @@ public class BusinessShController{
 		String msg="false";
 		if(StringUtils.isNotBlank(tfId)&&isPlainName(tfId)){
 			 String distFilepath=AppConfig.getProperty("dySjclPath");
-			 String filepath=distFilepath+"\\"+tfId;
+			 String filepath=distFilepath+"/"+tfId;
 			 File fileDir=new File(filepath);
 			 if(!fileDir.exists()){
 				 msg="true";
@@ -155,7 +155,7 @@ public class BusinessShController{
 		String msg="false";
 		if(StringUtils.isNotBlank(tfId)&&isPlainName(tfId)){
 			String temppath=getPath();
-			File currDir=new File(temppath+"\\"+tfId);
+			File currDir=new File(temppath+"/"+tfId);
 			if(currDir.exists()){
 				try {
 					FileUtils.deleteDirectory(currDir);
@@ -212,7 +212,7 @@ public class BusinessShController{
 		    	Node node=nodeService.getNode(space.getId(),tblFgzhf.getTfId(),true);
 		    	Integer parentId=node.getId();
 		    	 String distFilepath=AppConfig.getProperty("dySjclPath");
-				 String filepath=distFilepath+"\\"+tblFgzhf.getTfId();
+				 String filepath=distFilepath+"/"+tblFgzhf.getTfId();
 				 File fileDir=new File(filepath);
 				 if(fileDir.isDirectory()){
 					 File[] files=fileDir.listFiles();

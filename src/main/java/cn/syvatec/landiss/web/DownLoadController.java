@@ -39,7 +39,7 @@ public class DownLoadController {
          try{
          	
         	 if(tblOffice!=null&&StringUtils.isNotBlank(tblOffice.getFilepath())){
-        		 filepath=distFilepath+"\\"+tblOffice.getFilepath();
+        		 filepath=distFilepath+"/"+tblOffice.getFilepath();
         		 filename=tblOffice.getFilename();
         	 }
              //通知浏览器以附件的形式下载处理，设置返回头要注意文件名有中文

@@ -1,5 +1,5 @@
 <#-- Page frame shared by the views: menu, title, and the few lines of script that post forms and fill paged tables. -->
-<#macro page title>
+<#macro page title menu=true>
 <!DOCTYPE html>
 <html>
 <head>
@@ -43,7 +43,7 @@ function loadPage(url, form, cols, page) {
 </script>
 </head>
 <body>
-<#if userName??>
+<#if menu>
 <p>
     <a href="${rc.contextPath}/indexDy">首页</a> |
     <a href="${rc.contextPath}/search">信息查询</a> |
@@ -55,7 +55,7 @@ function loadPage(url, form, cols, page) {
     <a href="${rc.contextPath}/expData">数据导出</a> |
     <a href="${rc.contextPath}/user/list">用户列表</a> |
     </#if>
-    ${userName} <a href="${rc.contextPath}/logout">退出</a>
+    ${userName!} <a href="${rc.contextPath}/logout">退出</a>
 </p>
 </#if>
 <h2>${title}</h2>

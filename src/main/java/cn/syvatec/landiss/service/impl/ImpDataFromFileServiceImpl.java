@@ -13,6 +13,7 @@ import java.util.Map;
 
 import org.apache.commons.lang.StringUtils;
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.beans.factory.annotation.Value;
 import org.springframework.core.io.FileSystemResource;
 import org.springframework.core.io.Resource;
 import org.springframework.stereotype.Service;
@@ -21,12 +22,12 @@ import org.springframework.transaction.annotation.Transactional;
 /**
  * 数据导入接口转接类
  */
-@Service
+@Service("impDataFromFileService")
 public class ImpDataFromFileServiceImpl implements ImpDataFromFileService {
 
     /**
-     * Base location handed to CommonUtil.getJsonFile with each file name. It is set only through
-     * setImpfilePath, not autowired, so it stays null unless configured.
+     * Base location handed to CommonUtil.getJsonFile with each file name, set from the impfilePath
+     * setting through setImpfilePath.
      */
     private FileSystemResource impfilePath;
 
@@ -162,6 +163,7 @@ public class ImpDataFromFileServiceImpl implements ImpDataFromFileService {
     /**
      * Accepts a FileSystemResource, while the getter exposes it only as a Resource.
      */
+    @Value("${impfilePath}")
     public void setImpfilePath(FileSystemResource impfilePath) {
         this.impfilePath = impfilePath;
     }

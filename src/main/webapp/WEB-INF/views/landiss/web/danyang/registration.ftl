@@ -1,5 +1,5 @@
 <#import "/WEB-INF/views/landiss/web/common.ftl" as c>
-<@c.page title="用户注册">
+<@c.page title="用户注册" menu=false>
 <form id="form" onsubmit="register(); return false;">
     <input type="hidden" name="userId" value="${vo.userId}">
     <p>登录名：<input name="loginName" id="loginName" required onchange="checkName()"> <span id="nameMsg"></span></p>
