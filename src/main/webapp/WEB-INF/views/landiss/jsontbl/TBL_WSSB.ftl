@@ -1,0 +1,2 @@
+<#import "table.ftl" as t>
+<@t.table ["sbId", "sbrMc", "sbrLxr", "sbrZjmc", "sbrZjhm", "sbrLxrdh", "sbrYzbm", "sbrLxdz", "sbrDzyx", "sbNr"]/>
