@@ -172,7 +172,7 @@ public class BusinessShController{
 	}
 	private String getPath(){
 		String path=this.getClass().getResource("/").getPath();
-		path=path.substring(1,path.length()-16);
+		path=path.substring(0,path.length()-16);
 		String filepath=path;
 		String[] tempfilepath=filepath.split("%20");
 		filepath="";

@@ -9,14 +9,19 @@
 </form>
 <p><a href="${rc.contextPath}/spring_security_login">登录</a></p>
 <script>
-function checkName() {
+function checkName(then) {
     send('/user/checkLoginName?loginName=' + encodeURIComponent(document.getElementById('loginName').value), null, function (taken) {
         document.getElementById('nameMsg').textContent = taken === 'true' ? '该登录名已被使用' : '';
+        if (taken !== 'true' && then) {
+            then();
+        }
     });
 }
 function register() {
-    send('/user/save', document.getElementById('form'), function (r) {
-        document.getElementById('msg').textContent = r === 'true' ? '注册成功，请登录' : r;
+    checkName(function () {
+        send('/user/save', document.getElementById('form'), function (r) {
+            document.getElementById('msg').textContent = r === 'true' ? '注册成功，请登录' : r;
+        });
     });
 }
 </script>
