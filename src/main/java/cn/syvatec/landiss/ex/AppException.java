@@ -37,12 +37,12 @@ public class AppException extends RuntimeException {
     }
 
     /**
-     * Text is built from exCode and args through MessageUtils, not from the message passed to the
-     * constructor; toString returns the same text.
+     * With an exCode the text is built from exCode and args through MessageUtils; without one it is
+     * the message passed to the constructor. toString returns the same text.
      */
     @Override
     public String getMessage() {
-        return MessageUtils.getExceptionMsg(exCode, args);
+        return exCode == null ? super.getMessage() : MessageUtils.getExceptionMsg(exCode, args);
     }
 
     @Override

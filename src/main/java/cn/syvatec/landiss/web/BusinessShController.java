@@ -131,6 +131,7 @@ public class BusinessShController{
 			     model.addAttribute("tfId", tfId);
 			}catch (IOException e) {
 				e.printStackTrace();
+				model.addAttribute("msg", "附件读取失败："+e.getMessage());
 			}
 		}
 		return "landiss/web/danyang/viewImage";
@@ -159,6 +160,7 @@ public class BusinessShController{
 			if(currDir.exists()){
 				try {
 					FileUtils.deleteDirectory(currDir);
+					msg="true";
 				} catch (IOException e) {
 					e.printStackTrace();
 				}
@@ -188,7 +190,8 @@ public class BusinessShController{
 	public String saveBusinessSq(Model model,TblProject tblProject) throws IOException{
 		String currentUserName=CommonUtil.getCurrentUserName();
 		tblProject.setUpdateTime(CommonUtil.getCurrDate());
-		tblProject.setCreater(currentUserName);
+		TblProject savedProject=StringUtils.isNotBlank(tblProject.getProId())?businessService.getTblProject(tblProject.getProId()):null;
+		tblProject.setCreater(savedProject!=null?savedProject.getCreater():currentUserName);
 		businessService.saveTblProject(tblProject);
 		String msg="true";
 		//如果是受理 需要办理工作流 还需要将工作转台保存

@@ -97,6 +97,15 @@ public class DeskTest extends SiteTestSupport {
                 .andExpect(content().string(containsString("\"status\":\"已受理\"")));
     }
 
+    @Test
+    public void reviewLeavesTheProjectInItsApplicantsList() throws Exception {
+        project("KP-1", "keeper", null);
+        mvc.perform(post("/businesssh/save").param("proId", "KP-1").param("status", "不予受理").session(signInNewUser("reviewer")))
+                .andExpect(content().string("\"true\""));
+        mvc.perform(get("/businesssqList/pageJson").session(signInNewUser("keeper")))
+                .andExpect(content().string(containsString("\"proId\":\"KP-1\"")));
+    }
+
     private static String[] sorted(String[] names) {
         java.util.Arrays.sort(names);
         return names;

@@ -3,6 +3,7 @@ package cn.syvatec.landiss.service.impl;
 import cn.syvatec.landiss.entity.QTblFgzhf;
 import cn.syvatec.landiss.entity.TblFgzhf;
 import cn.syvatec.landiss.entity.TblProject;
+import cn.syvatec.landiss.ex.AppException;
 import cn.syvatec.landiss.service.BusinessService;
 import cn.syvatec.landiss.support.jpa.BaseRepository;
 import cn.syvatec.landiss.util.QueryCondition;
@@ -40,8 +41,8 @@ public class BusinessServiceImpl implements BusinessService {
     @Override
     public TblFgzhf getFgzhfByProId(String proid) {
         // Finds the TblFgzhf whose linked project has this proId. uniqueResult gives null when
-        // nothing matches. Any exception, such as several rows matching, is printed and also
-        // yields null, so callers cannot tell no match from a failed query.
+        // nothing matches. Any exception, such as several rows matching, is printed and thrown on
+        // as an AppException.
         QTblFgzhf qTblFgzhf = QTblFgzhf.tblFgzhf;
         TblFgzhf tblFgzhf = null;
         try {
@@ -50,6 +51,7 @@ public class BusinessServiceImpl implements BusinessService {
             tblFgzhf = query.where(qTblFgzhf.tblProject.proId.eq(proid)).uniqueResult(qTblFgzhf);
         } catch (Exception e) {
             e.printStackTrace();
+            throw new AppException(e);
         }
         return tblFgzhf;
     }

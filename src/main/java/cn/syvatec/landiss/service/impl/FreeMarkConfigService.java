@@ -1,5 +1,7 @@
 package cn.syvatec.landiss.service.impl;
 
+import cn.syvatec.landiss.ex.AppException;
+
 import freemarker.template.Template;
 
 import java.util.Map;
@@ -22,8 +24,7 @@ public class FreeMarkConfigService {
 
     /**
      * Renders the template named tblName with the context map. If loading or rendering fails, the
-     * error is logged and an empty string is returned, which looks the same as a template that
-     * rendered nothing.
+     * error is logged and thrown on as an AppException.
      */
     public String getTblJsonData(Map<String, Object> context, String tblName) {
         String xmlBody = "";
@@ -36,6 +37,7 @@ public class FreeMarkConfigService {
         } catch (Exception e) {
             logger.error("-------->获取模版出错");
             e.printStackTrace();
+            throw new AppException(e);
         }
         return xmlBody;
     }

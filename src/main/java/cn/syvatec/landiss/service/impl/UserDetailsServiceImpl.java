@@ -28,7 +28,7 @@ public class UserDetailsServiceImpl implements UserDetailsService {
         TblUser user = userService.getUserByLoginName(username);
 
         // Throws AppException, not UsernameNotFoundException. Query errors in getUserByLoginName
-        // also return null and end up here.
+        // come out of it as an AppException of their own.
         if (user == null) {
             throw new AppException(ExceptionCode.USER_NOT_FOUND);
         }

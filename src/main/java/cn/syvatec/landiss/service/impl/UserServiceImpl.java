@@ -2,6 +2,7 @@ package cn.syvatec.landiss.service.impl;
 
 import cn.syvatec.landiss.entity.QTblUser;
 import cn.syvatec.landiss.entity.TblUser;
+import cn.syvatec.landiss.ex.AppException;
 import cn.syvatec.landiss.service.UserService;
 import cn.syvatec.landiss.support.jpa.BaseRepository;
 import cn.syvatec.landiss.util.QueryCondition;
@@ -33,9 +34,9 @@ public class UserServiceImpl implements UserService {
     @Transactional(readOnly = true)
     @Override
     public TblUser getUserByLoginName(String loginName) {
-        // Returns null when no user has this login name. It also returns null, after printing the
-        // stack trace, when the query throws, for example when several users share the name. Login
-        // names are therefore expected to be unique.
+        // Returns null when no user has this login name. When the query throws, for example when
+        // several users share the name, the stack trace is printed and an AppException thrown.
+        // Login names are therefore expected to be unique.
         QTblUser qTblUser = QTblUser.tblUser;
         TblUser tblUser = null;
         try {
@@ -44,6 +45,7 @@ public class UserServiceImpl implements UserService {
             tblUser = query.where(qTblUser.loginName.eq(loginName)).uniqueResult(qTblUser);
         } catch (Exception e) {
             e.printStackTrace();
+            throw new AppException(e);
         }
         return tblUser;
     }
