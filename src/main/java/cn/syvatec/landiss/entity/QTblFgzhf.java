@@ -49,7 +49,7 @@ public class QTblFgzhf extends EntityPathBase<TblFgzhf> {
     public QTblFgzhf(Path<? extends TblFgzhf> path) {
         // A non-root path, such as a property reached from another entity, uses PathInits.DEFAULT
         // instead of INITS.
-        this((Class)path.getType(), path.getMetadata(), path.getMetadata().isRoot() ? INITS : PathInits.DEFAULT);
+        this(path.getType(), path.getMetadata(), path.getMetadata().isRoot() ? INITS : PathInits.DEFAULT);
     }
 
     public QTblFgzhf(PathMetadata<?> metadata) {
@@ -61,7 +61,7 @@ public class QTblFgzhf extends EntityPathBase<TblFgzhf> {
     }
 
     public QTblFgzhf(Class<? extends TblFgzhf> type, PathMetadata<?> metadata, PathInits inits) {
-        super((Class)type, metadata, inits);
+        super(type, metadata, inits);
         // tblProject stays null when inits leaves it out, and navigating through it then throws
         // NullPointerException.
         this.tblProject = inits.isInitialized("tblProject") ? new QTblProject(forProperty("tblProject")) : null;

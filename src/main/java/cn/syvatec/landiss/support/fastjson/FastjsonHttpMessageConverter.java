@@ -1,7 +1,6 @@
 package cn.syvatec.landiss.support.fastjson;
 
 import com.alibaba.fastjson.JSON;
-import com.alibaba.fastjson.parser.Feature;
 
 import java.io.IOException;
 import java.io.OutputStreamWriter;
@@ -41,7 +40,7 @@ public class FastjsonHttpMessageConverter extends AbstractHttpMessageConverter<O
     @Override
     protected Object readInternal(Class<?> clazz, HttpInputMessage inputMessage) throws IOException,
             HttpMessageNotReadableException {
-        return JSON.parseObject(FileCopyUtils.copyToByteArray(inputMessage.getBody()), clazz, new Feature[0]);
+        return JSON.parseObject(FileCopyUtils.copyToByteArray(inputMessage.getBody()), clazz);
     }
 
     @Override

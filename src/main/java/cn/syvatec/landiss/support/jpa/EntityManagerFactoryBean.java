@@ -12,7 +12,7 @@ import org.springframework.jdbc.datasource.init.DatabasePopulatorUtils;
 import org.springframework.orm.jpa.LocalContainerEntityManagerFactoryBean;
 
 public class EntityManagerFactoryBean extends LocalContainerEntityManagerFactoryBean {
-    public static final Set<String> AUTOS = Sets.newHashSet(new String[]{"update", "create", "create-drop"});
+    public static final Set<String> AUTOS = Sets.newHashSet("update", "create", "create-drop");
     private DatabasePopulator databasePopulator;
 
     public void setDatabasePopulator(DatabasePopulator databasePopulator) {
