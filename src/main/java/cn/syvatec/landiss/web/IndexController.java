@@ -12,8 +12,7 @@ public class IndexController {
     @RequestMapping("")
     public String index() {
         String indexView=AppConfig.getProperty("isswebIndexView");
-        String dy="dy";
-        if(StringUtils.isNotBlank(indexView) && StringUtils.equals(indexView,dy)){
+        if(StringUtils.isNotBlank(indexView) && StringUtils.equals(indexView,"dy")){
             return "redirect:/indexDy";
         }else{
             return "redirect:/search";
